@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Font;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Headless;
+
+/**
+ * The line reader's rules, with the Font of the running MicroEmulator.
+ */
+public class bTest {
+    private static Font font;
+
+    @BeforeClass
+    public static void startEmulator() {
+        Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "obsarix.obsarix_2"});
+        font = Font.getFont(0, 0, 0);
+    }
+
+    @Test
+    public void linesFitTheWidthAndOverWideWordsAreBroken() {
+        int width = font.stringWidth("abcdefghij");
+        String text = "the quick brown fox jumps over the lazy dog abcdefghijklmnopqrstuvwxyz end";
+        b reader = new b(font, text, width);
+        StringBuffer joined = new StringBuffer();
+        while (reader.hasMoreElements()) {
+            String line = reader.nextElement().toString();
+            assertTrue(line, font.stringWidth(line) <= width);
+            assertTrue(line, line.length() > 0);
+            joined.append(line).append(' ');
+        }
+        assertEquals(text.replace(" ", ""), joined.toString().replace(" ", ""));
+    }
+
+    @Test
+    public void newlineBreaksAndEmptyLineStays() {
+        b reader = new b(font, "Term\n\nShort text", 1000);
+        assertEquals("Term", reader.nextElement());
+        assertEquals("", reader.nextElement());
+        assertEquals("Short text", reader.nextElement());
+    }
+
+    @Test
+    public void endOfTextAtTrailingNewlineOrNul() {
+        b reader = new b(font, "one\n", 1000);
+        assertEquals("one", reader.nextElement());
+        assertFalse(reader.hasMoreElements());
+        assertEquals("", reader.nextElement());
+        reader = new b(font, "two\0\0\0 zeros", 1000);
+        assertEquals("two", reader.nextElement());
+        assertFalse(reader.hasMoreElements());
+        assertEquals("", reader.nextElement());
+    }
+
+    @Test
+    public void rewindStartsAgainFromFirstLine() {
+        b reader = new b(font, "first\nsecond", 1000);
+        reader.nextElement();
+        reader.nextElement();
+        reader.a();
+        assertTrue(reader.hasMoreElements());
+        assertEquals("first", reader.nextElement());
+    }
+}
