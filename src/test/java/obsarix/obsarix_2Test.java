@@ -1,11 +1,19 @@
 package obsarix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +54,23 @@ public class obsarix_2Test {
         MIDletBridge.getMIDletAccess(this.midlet).getDisplayAccess().commandAction(command, displayable);
     }
 
+    private void key(int gameAction) throws Exception {
+        Method keyPressed = this.midlet.canvas.getClass().getMethod("keyPressed", int.class);
+        keyPressed.setAccessible(true);
+        keyPressed.invoke(this.midlet.canvas, this.midlet.canvas.getKeyCode(gameAction));
+    }
+
+    private void start(int listIndex) {
+        List list = this.midlet.get_jumpToForm2();
+        list.setSelectedIndex(listIndex, true);
+        this.command(List.SELECT_COMMAND, list);
+    }
+
+    private void startReading() throws InterruptedException {
+        this.command(this.midlet.get_okCommand1(), this.midlet.get_TitleForm());
+        this.assertShown(this.midlet.canvas);
+    }
+
     @Test
     public void launchShowsTitleForm() throws InterruptedException {
         this.assertShown(this.midlet.get_TitleForm());
@@ -63,6 +88,110 @@ public class obsarix_2Test {
     @Test
     public void exitOnTitleEndsMidlet() {
         this.command(this.midlet.get_exitCommand1(), this.midlet.get_TitleForm());
+        assertNull(MIDletBridge.getMIDletContext(this.midlet));
+    }
+
+    @Test
+    public void startShowsFirstSectionAndPaintsText() throws Exception {
+        this.startReading();
+        assertEquals("All Out", this.midlet.line1);
+        assertEquals("", this.midlet.line2);
+        assertTrue(this.midlet.line3.startsWith("A team is all out"));
+        Canvas canvas = this.midlet.canvas;
+        Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
+        Method paint = canvas.getClass().getMethod("paint", Graphics.class);
+        paint.setAccessible(true);
+        paint.invoke(canvas, image.getGraphics());
+        int[] pixels = new int[canvas.getWidth() * canvas.getHeight()];
+        image.getRGB(pixels, 0, canvas.getWidth(), 0, 0, canvas.getWidth(), canvas.getHeight());
+        boolean text = false;
+        for (int i = 0; i < pixels.length; i++) {
+            text |= (pixels[i] & 0xFFFFFF) == 0;
+        }
+        assertTrue("no text drawn", text);
+    }
+
+    @Test
+    public void downPagesThenMovesOnAndStopsAtLastSection() throws Exception {
+        this.startReading();
+        this.key(Canvas.DOWN);
+        assertEquals(1, this.midlet.sectionNumber);
+        assertNotEquals("All Out", this.midlet.line1);
+        for (int i = 0; i < 3 && this.midlet.sectionNumber == 1; i++) {
+            this.key(Canvas.DOWN);
+        }
+        assertEquals(2, this.midlet.sectionNumber);
+        assertEquals("All Rounder", this.midlet.line1);
+        this.start(53);
+        for (int i = 0; i < 4; i++) {
+            this.key(Canvas.DOWN);
+        }
+        assertEquals(54, this.midlet.sectionNumber);
+    }
+
+    @Test
+    public void rightAndLeftSkipSectionsWithinBounds() throws Exception {
+        this.startReading();
+        this.key(Canvas.DOWN);
+        this.key(Canvas.RIGHT);
+        assertEquals(2, this.midlet.sectionNumber);
+        assertEquals("All Rounder", this.midlet.line1);
+        this.key(Canvas.LEFT);
+        this.key(Canvas.LEFT);
+        assertEquals(1, this.midlet.sectionNumber);
+        assertEquals("All Out", this.midlet.line1);
+        this.start(53);
+        this.key(Canvas.RIGHT);
+        assertEquals(54, this.midlet.sectionNumber);
+        assertEquals("Yorker", this.midlet.line1);
+    }
+
+    @Test
+    public void upShowsPreviousSectionFromItsStart() throws Exception {
+        this.startReading();
+        this.key(Canvas.RIGHT);
+        this.key(Canvas.DOWN);
+        this.key(Canvas.UP);
+        assertEquals(1, this.midlet.sectionNumber);
+        assertEquals("All Out", this.midlet.line1);
+    }
+
+    @Test
+    public void jumpToListOpensEachEntrysSection() throws InterruptedException {
+        this.command(this.midlet.get_itemCommand9(), this.midlet.get_TitleForm());
+        List list = this.midlet.get_jumpToForm2();
+        this.assertShown(list);
+        assertEquals(54, list.size());
+        for (int i = 0; i < list.size(); i++) {
+            this.start(i);
+            assertEquals(list.getString(i), this.midlet.line1);
+            assertEquals(i + 1, this.midlet.sectionNumber);
+        }
+    }
+
+    @Test
+    public void jumpToOnCanvasResetsAndShowsList() throws Exception {
+        this.startReading();
+        this.key(Canvas.RIGHT);
+        this.command(this.midlet.get_itemCommand9(), this.midlet.canvas);
+        assertEquals(1, this.midlet.sectionNumber);
+        this.assertShown(this.midlet.get_jumpToForm2());
+    }
+
+    @Test
+    public void titleOnCanvasResetsAndStartBeginsAgain() throws Exception {
+        this.startReading();
+        this.key(Canvas.RIGHT);
+        this.command(this.midlet.get_backCommand4(), this.midlet.canvas);
+        this.assertShown(this.midlet.get_TitleForm());
+        this.startReading();
+        assertEquals("All Out", this.midlet.line1);
+    }
+
+    @Test
+    public void exitOnCanvasEndsMidlet() throws InterruptedException {
+        this.startReading();
+        this.command(this.midlet.get_exitCommand1(), this.midlet.canvas);
         assertNull(MIDletBridge.getMIDletContext(this.midlet));
     }
 }
