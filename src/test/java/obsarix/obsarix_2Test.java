@@ -60,7 +60,7 @@ public class obsarix_2Test {
         keyPressed.invoke(this.midlet.canvas, this.midlet.canvas.getKeyCode(gameAction));
     }
 
-    private void start(int listIndex) {
+    private void choose(int listIndex) {
         List list = this.midlet.get_jumpToForm2();
         list.setSelectedIndex(listIndex, true);
         this.command(List.SELECT_COMMAND, list);
@@ -122,7 +122,7 @@ public class obsarix_2Test {
         }
         assertEquals(2, this.midlet.sectionNumber);
         assertEquals("All Rounder", this.midlet.line1);
-        this.start(53);
+        this.choose(53);
         for (int i = 0; i < 4; i++) {
             this.key(Canvas.DOWN);
         }
@@ -140,7 +140,7 @@ public class obsarix_2Test {
         this.key(Canvas.LEFT);
         assertEquals(1, this.midlet.sectionNumber);
         assertEquals("All Out", this.midlet.line1);
-        this.start(53);
+        this.choose(53);
         this.key(Canvas.RIGHT);
         assertEquals(54, this.midlet.sectionNumber);
         assertEquals("Yorker", this.midlet.line1);
@@ -163,7 +163,7 @@ public class obsarix_2Test {
         this.assertShown(list);
         assertEquals(54, list.size());
         for (int i = 0; i < list.size(); i++) {
-            this.start(i);
+            this.choose(i);
             assertEquals(list.getString(i), this.midlet.line1);
             assertEquals(i + 1, this.midlet.sectionNumber);
         }
