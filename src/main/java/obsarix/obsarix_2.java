@@ -654,9 +654,15 @@ implements CommandListener, Runnable {
         }
         // Skipping through the resource gives its size; it is then reopened to be read
         try {
-            // skip stops at 100000 bytes, so a longer resource is read only up to that length. The
-            // stream cannot be rewound, which is why the resource is opened a second time below.
-            fileSize = file.skip(100000L);
+            // skip may skip fewer bytes than asked, so it is repeated until it skips none. It stops
+            // at 100000 bytes, so a longer resource is read only up to that length. The stream
+            // cannot be rewound, which is why the resource is opened a second time below.
+            fileSize = 0;
+            long skipped;
+            while (fileSize < 100000L && (skipped = file.skip(100000L - fileSize)) > 0) {
+                fileSize += skipped;
+            }
+            file.close();
         }
         catch (IOException e) {
             return null;
@@ -664,19 +670,24 @@ implements CommandListener, Runnable {
         System.gc();
         InputStream is = pointer.getResourceAsStream(fileName);
         byte[] temp = new byte[(int)fileSize];
+        long r = 0;
         try {
-            long r;
-            // A short read only prints an empty line. The unfilled tail of temp stays zero bytes
-            // and still goes into the text.
-            if ((r = (long)is.read(temp)) != fileSize) {
+            long n;
+            // A read may return fewer bytes than asked, so reading goes on until temp is full or
+            // the stream ends. Only the bytes read go into the text.
+            while (r < fileSize && (n = (long)is.read(temp, (int)r, (int)(fileSize - r))) > 0) {
+                r += n;
+            }
+            if (r != fileSize) {
                 System.out.println();
             }
+            is.close();
         }
         catch (IOException e) {
             return null;
         }
         // Bytes are decoded with the platform's default character encoding.
-        String toAppend = new String(temp);
+        String toAppend = new String(temp, 0, (int)r);
         this.textBuffer.append(toAppend);
         System.gc();
         return temp;

@@ -97,6 +97,7 @@ public class obsarix_2Test {
         assertEquals("All Out", this.midlet.line1);
         assertEquals("", this.midlet.line2);
         assertTrue(this.midlet.line3.startsWith("A team is all out"));
+        assertEquals("zero bytes in the section text", -1, this.midlet.text.indexOf('\0'));
         Canvas canvas = this.midlet.canvas;
         Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
         Method paint = canvas.getClass().getMethod("paint", Graphics.class);
