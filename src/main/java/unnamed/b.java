@@ -7,24 +7,19 @@ import javax.microedition.lcdui.Font;
 /**
  * Lays a text out in lines no wider than a width in a font, one line for each nextElement. A line
  * ends at '\n', or before the word that would pass the width; a word wider than the width is
- * broken inside. The text ends at its first NUL character.
+ * broken inside.
  */
 public class b
 implements Enumeration {
     private Font font;
     private String text;
     private int width;
-    private int end;
     private int position = 0;
 
     public b(Font font, String text, int width) {
         this.font = font;
         this.text = text;
         this.width = width;
-        this.end = text.indexOf('\0');
-        if (this.end < 0) {
-            this.end = text.length();
-        }
     }
 
     /**
@@ -38,7 +33,7 @@ implements Enumeration {
      * False once only whitespace is left, so trailing newlines add no line.
      */
     public boolean hasMoreElements() {
-        for (int i = this.position; i < this.end; i++) {
+        for (int i = this.position; i < this.text.length(); i++) {
             if (this.text.charAt(i) > ' ') {
                 return true;
             }
@@ -52,7 +47,7 @@ implements Enumeration {
     public Object nextElement() {
         int start = this.position;
         int lastSpace = -1;
-        for (int i = start; i < this.end; i++) {
+        for (int i = start; i < this.text.length(); i++) {
             char c = this.text.charAt(i);
             if (c == '\n') {
                 this.position = i + 1;
@@ -75,7 +70,7 @@ implements Enumeration {
                 lastSpace = i;
             }
         }
-        this.position = this.end;
-        return this.text.substring(start, this.end);
+        this.position = this.text.length();
+        return this.text.substring(start);
     }
 }

@@ -46,13 +46,9 @@ public class bTest {
     }
 
     @Test
-    public void endOfTextAtTrailingNewlineOrNul() {
+    public void endOfTextAtTrailingNewline() {
         b reader = new b(font, "one\n", 1000);
         assertEquals("one", reader.nextElement());
-        assertFalse(reader.hasMoreElements());
-        assertEquals("", reader.nextElement());
-        reader = new b(font, "two\0\0\0 zeros", 1000);
-        assertEquals("two", reader.nextElement());
         assertFalse(reader.hasMoreElements());
         assertEquals("", reader.nextElement());
     }
