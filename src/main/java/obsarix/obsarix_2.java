@@ -98,9 +98,9 @@ implements CommandListener, Runnable {
             gr.setColor(0);
             gr.setFont(obsarix_2.this.font);
             try {
-                // If the logo cannot be loaded, get_image1 returns null and drawImage throws. The
+                // If the logo cannot be loaded, get_logoImage returns null and drawImage throws. The
                 // catch below then skips the rest of this paint.
-                gr.drawImage(obsarix_2.this.get_image1(), obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawImage(obsarix_2.this.get_logoImage(), obsarix_2.this.textX, obsarix_2.this.textY, 20);
                 // textY is a running cursor during paint. With textY 5 and a 15-pixel font, the
                 // six lines start at 36, 51, 66, 81, 96 and 111.
                 obsarix_2.this.textY+=31;
@@ -267,13 +267,13 @@ implements CommandListener, Runnable {
             }
         } else if (displayable == this.titleForm) {
             if (command == this.helpCommand) {
-                this.getDisplay().setCurrent(this.get_textBox1());
+                this.getDisplay().setCurrent(this.get_helpForm());
             } else if (command == this.startCommand) {
                 this.LoadSection(this.sectionNumber + "-" + this.subSectionNumber + ".sys");
             } else if (command == this.titleExitCommand) {
                 this.exitMIDlet();
             } else if (command == this.jumpToMoreCommand) {
-                this.getDisplay().setCurrent(this.get_jumpToForm2());
+                this.getDisplay().setCurrent(this.get_sectionList());
             }
         } else if (displayable == this.jumpForm) {
             if (command == this.jumpTitleCommand) {
@@ -284,7 +284,7 @@ implements CommandListener, Runnable {
             // Index i loads "(i+1)-1.sys" and sets sectionNumber to i+1; for example, "Bye" at
             // index 10 loads "11-1.sys". The order does not affect the path, because LoadSection
             // builds it only from its argument. subSectionNumber is left unchanged.
-            switch (this.get_jumpToForm2().getSelectedIndex()) {
+            switch (this.get_sectionList().getSelectedIndex()) {
                 case 0: {
                     this.LoadSection("1-1.sys");
                     this.sectionNumber = 1;
@@ -562,7 +562,7 @@ implements CommandListener, Runnable {
     }
 
     public void ShowHelp() {
-        Display.getDisplay((MIDlet)this).setCurrent(this.get_textBox1());
+        Display.getDisplay((MIDlet)this).setCurrent(this.get_helpForm());
     }
 
     public void LoadSection(String sectionpath) {
@@ -588,9 +588,9 @@ implements CommandListener, Runnable {
             // addCommand has no effect for a command the screen already holds, so repeated loads
             // add no duplicate menu entries. setCommandListener below replaces the previous
             // listener on each load.
-            this.canvas.addCommand(this.get_itemCommand9());
-            this.canvas.addCommand(this.get_backCommand4());
-            this.canvas.addCommand(this.get_exitCommand1());
+            this.canvas.addCommand(this.get_jumpToMoreCommand());
+            this.canvas.addCommand(this.get_titleCommand());
+            this.canvas.addCommand(this.get_titleExitCommand());
             this.canvas.setCommandListener(new CommandListener(){
 
                 public final void commandAction(Command c, Displayable s) {
@@ -613,7 +613,7 @@ implements CommandListener, Runnable {
                         obsarix_2.this.sectionNumber = 1;
                         obsarix_2.this.subSectionNumber = 1;
                         obsarix_2.this.itemIndex = 1;
-                        obsarix_2.this.getDisplay().setCurrent(obsarix_2.this.get_jumpToForm2());
+                        obsarix_2.this.getDisplay().setCurrent(obsarix_2.this.get_sectionList());
                     }
                 }
             });
@@ -777,19 +777,19 @@ implements CommandListener, Runnable {
      */
     public Form get_TitleForm() {
         if (this.titleForm == null) {
-            this.titleForm = new Form("Cricket Jargon!", new Item[]{this.get_imageItem1(), this.get_imageItem2(), this.get_stringItem2()});
-            this.titleForm.addCommand(this.get_exitCommand1());
-            this.titleForm.addCommand(this.get_okCommand1());
-            this.titleForm.addCommand(this.get_helpCommand1());
-            this.titleForm.addCommand(this.get_itemCommand9());
+            this.titleForm = new Form("Cricket Jargon!", new Item[]{this.get_introImageItem(), this.get_titleImageItem(), this.get_introItem()});
+            this.titleForm.addCommand(this.get_titleExitCommand());
+            this.titleForm.addCommand(this.get_startCommand());
+            this.titleForm.addCommand(this.get_helpCommand());
+            this.titleForm.addCommand(this.get_jumpToMoreCommand());
             this.titleForm.setCommandListener(this);
         }
         return this.titleForm;
     }
 
-    public ImageItem get_imageItem1() {
+    public ImageItem get_introImageItem() {
         if (this.introImageItem == null) {
-            this.introImageItem = new ImageItem("", this.get_image2(), 3, "");
+            this.introImageItem = new ImageItem("", this.get_titleImage(), 3, "");
         }
         return this.introImageItem;
     }
@@ -797,28 +797,28 @@ implements CommandListener, Runnable {
     /**
      * Type 7 is EXIT. This instance serves both the title form and the reading canvas.
      */
-    public Command get_exitCommand1() {
+    public Command get_titleExitCommand() {
         if (this.titleExitCommand == null) {
             this.titleExitCommand = new Command("Exit", 7, 4);
         }
         return this.titleExitCommand;
     }
 
-    public Command get_okCommand1() {
+    public Command get_startCommand() {
         if (this.startCommand == null) {
             this.startCommand = new Command("Start...", 8, 1);
         }
         return this.startCommand;
     }
 
-    public Command get_helpCommand1() {
+    public Command get_helpCommand() {
         if (this.helpCommand == null) {
             this.helpCommand = new Command("Help", 5, 3);
         }
         return this.helpCommand;
     }
 
-    public Command get_itemCommand1() {
+    public Command get_jumpToCommand() {
         if (this.jumpToCommand == null) {
             this.jumpToCommand = new Command("Jump To...", 8, 1);
         }
@@ -850,86 +850,86 @@ implements CommandListener, Runnable {
      * Labelled "Title" with BACK type. When it is chosen on the canvas, the canvas listener resets
      * the position and shows the title form.
      */
-    public Command get_backCommand4() {
+    public Command get_titleCommand() {
         if (this.titleCommand == null) {
             this.titleCommand = new Command("Title", 2, 1);
         }
         return this.titleCommand;
     }
 
-    public Command get_exitCommand2() {
+    public Command get_exitAppCommand() {
         if (this.exitAppCommand == null) {
             this.exitAppCommand = new Command("Exit App", 7, 1);
         }
         return this.exitAppCommand;
     }
 
-    public Command get_itemCommand2() {
+    public Command get_readCommand() {
         if (this.readCommand == null) {
             this.readCommand = new Command("Read >>", 8, 1);
         }
         return this.readCommand;
     }
 
-    public Command get_itemCommand3() {
+    public Command get_readBackCommand() {
         if (this.readBackCommand == null) {
             this.readBackCommand = new Command("<< Read", 8, 1);
         }
         return this.readBackCommand;
     }
 
-    public Command get_screenCommand1() {
+    public Command get_screenCommand() {
         if (this.screenCommand == null) {
             this.screenCommand = new Command("Screen", 8, 1);
         }
         return this.screenCommand;
     }
 
-    public Command get_okCommand2() {
+    public Command get_okCommand() {
         if (this.okCommand == null) {
             this.okCommand = new Command("Ok", 4, 1);
         }
         return this.okCommand;
     }
 
-    public Command get_okCommand3() {
+    public Command get_okBackCommand() {
         if (this.okBackCommand == null) {
             this.okBackCommand = new Command("Back", 4, 1);
         }
         return this.okBackCommand;
     }
 
-    public StringItem get_stringItem2() {
+    public StringItem get_introItem() {
         if (this.introItem == null) {
             this.introItem = new StringItem("", "Cricket Jargon!\n\nKey terms from the game of Cricket explained (23/3/2007)\nSoftware by Bluefin Works\nwww.bluefin.example\nSoftware Copyright 2007+ \n\nInstructions: Press Menu/Index for the A-Z listing, and navigate with the pad direction keys. You can also press Menu/Start to begin with items under \"A\". Use the navigation pad/controller up and down to read through the definitions, and press left/right to skip/go back to the next section. .\n\nTHIS SOFTWARE IS COMMERCIAL.\n\n");
         }
         return this.introItem;
     }
 
-    public Form get_textBox1() {
+    public Form get_helpForm() {
         if (this.helpForm == null) {
-            this.helpForm = new Form("Help", new Item[]{this.get_stringItem3()});
-            this.helpForm.addCommand(this.get_backCommand7());
+            this.helpForm = new Form("Help", new Item[]{this.get_helpStringItem()});
+            this.helpForm.addCommand(this.get_helpAboutCommand());
             this.helpForm.setCommandListener(this);
         }
         return this.helpForm;
     }
 
-    public StringItem get_stringItem3() {
+    public StringItem get_helpStringItem() {
         if (this.helpStringItem == null) {
             this.helpStringItem = new StringItem("", "Cricket Jargon!\n\nKey terms from the game of Cricket explained (23/3/2007)\nSoftware by Bluefin Works\nwww.bluefin.example\nSoftware Copyright 2007+ \n\nInstructions: Press Menu/Index for the A-Z listing, and navigate with the pad direction keys. You can also press Menu/Start to begin with items under \"A\". Use the navigation pad/controller up and down to read through the definitions, and press left/right to skip/go back to the next section. .\n\nTHIS SOFTWARE IS COMMERCIAL.\n\nThis software should never be reversed, nor adapted or changed in any way. \nAbout Software Technology: \nThis software is powered by  PersonalPapyrus v1.6 Technology for J2ME 1.0 and 2.0 devices (c) Bluefin Works. Version 1.00 Release Date: 23/3/2007.  See www.bluefin.example.\n\nDisclaimer:\nThis software product (Product) is given AS IS, and any damages, failures, loss of data, disruption or resulting offences are not the responsibilities of the Authors (Bluefin Works and it's affiliates). No warranty or condition of any kind, either express or implied, statutory or otherwise, with respect to the Product including, but not limited to, the implied warranties or conditions of merchantability and fitness for a particular purpose and that the user assumes the entire risk as to the use and performance of the Product. In no event shall the Authors  be liable to the user or any other person for any direct, indirect, special, consequential or incidental damages (including without limitation, damages for loss of revenues or profits, business interruption, loss of business or personal information, and the like) arising out of the use or inability to use the Product, including any viruses or other problems of any nature or kind whatsoever, all of which such risks the user voluntarily assumes. The Authors reserves the right to limit and contain excessive trial usage of the Product, the definition of which is at the sole discretion of the Authors.\n\n");
         }
         return this.helpStringItem;
     }
 
-    public Command get_backCommand5() {
+    public Command get_helpBackCommand() {
         if (this.helpBackCommand == null) {
             this.helpBackCommand = new Command("Back", 2, 1);
         }
         return this.helpBackCommand;
     }
 
-    public Command get_exitCommand3() {
+    public Command get_exitCommand() {
         if (this.exitCommand == null) {
             this.exitCommand = new Command("Exit", 7, 1);
         }
@@ -943,14 +943,14 @@ implements CommandListener, Runnable {
         return this.backCommand6;
     }
 
-    public Command get_itemCommand4() {
+    public Command get_backItemCommand() {
         if (this.backItemCommand == null) {
             this.backItemCommand = new Command("Back", 8, 1);
         }
         return this.backItemCommand;
     }
 
-    public Command get_itemCommand5() {
+    public Command get_aboutCommandA() {
         if (this.aboutCommandA == null) {
             this.aboutCommandA = new Command("About", 1, 1);
         }
@@ -960,7 +960,7 @@ implements CommandListener, Runnable {
     /**
      * Yields the "About" command of BACK type that takes the help form back to the title.
      */
-    public Command get_backCommand7() {
+    public Command get_helpAboutCommand() {
         if (this.helpAboutCommand == null) {
             this.helpAboutCommand = new Command("About", 2, 1);
         }
@@ -974,52 +974,52 @@ implements CommandListener, Runnable {
         return this.aboutCommand;
     }
 
-    public Command get_okCommand4() {
+    public Command get_aboutOkCommand() {
         if (this.aboutOkCommand == null) {
             this.aboutOkCommand = new Command("About", 4, 1);
         }
         return this.aboutOkCommand;
     }
 
-    public Command get_okCommand5() {
+    public Command get_commandOkCommand() {
         if (this.commandOkCommand == null) {
             this.commandOkCommand = new Command("Command", 4, 1);
         }
         return this.commandOkCommand;
     }
 
-    public Command get_okCommand6() {
+    public Command get_indexCommand() {
         if (this.indexCommand == null) {
             this.indexCommand = new Command("Index", 8, 1);
         }
         return this.indexCommand;
     }
 
-    public Command get_okCommand7() {
+    public Command get_commandCommand2() {
         if (this.commandCommand2 == null) {
             this.commandCommand2 = new Command("Command", 4, 1);
         }
         return this.commandCommand2;
     }
 
-    public Form get_jumpToForm3() {
+    public Form get_jumpForm() {
         if (this.jumpForm == null) {
-            this.jumpForm = new Form(null, new Item[]{this.get_stringItem1()});
-            this.jumpForm.addCommand(this.get_okCommand8());
-            this.jumpForm.addCommand(this.get_itemCommand7());
+            this.jumpForm = new Form(null, new Item[]{this.get_jumpStringItem()});
+            this.jumpForm.addCommand(this.get_jumpOkCommand());
+            this.jumpForm.addCommand(this.get_jumpTitleCommand());
             this.jumpForm.setCommandListener(this);
         }
         return this.jumpForm;
     }
 
-    public StringItem get_stringItem1() {
+    public StringItem get_jumpStringItem() {
         if (this.jumpStringItem == null) {
             this.jumpStringItem = new StringItem("", "");
         }
         return this.jumpStringItem;
     }
 
-    public Command get_okCommand8() {
+    public Command get_jumpOkCommand() {
         if (this.jumpOkCommand == null) {
             this.jumpOkCommand = new Command("Ok", 8, 1);
         }
@@ -1033,7 +1033,7 @@ implements CommandListener, Runnable {
         return this.itemCommand6;
     }
 
-    public Command get_itemCommand7() {
+    public Command get_jumpTitleCommand() {
         if (this.jumpTitleCommand == null) {
             this.jumpTitleCommand = new Command("Title", 8, 2);
         }
@@ -1051,7 +1051,7 @@ implements CommandListener, Runnable {
      * Shown on both the title form and the canvas. Chosen on the canvas, it resets the position
      * before opening the list.
      */
-    public Command get_itemCommand9() {
+    public Command get_jumpToMoreCommand() {
         if (this.jumpToMoreCommand == null) {
             this.jumpToMoreCommand = new Command("Jump To..", 8, 2);
         }
@@ -1061,7 +1061,7 @@ implements CommandListener, Runnable {
     /**
      * Holds no image, only the alternate text.
      */
-    public ImageItem get_imageItem2() {
+    public ImageItem get_titleImageItem() {
         if (this.titleImageItem == null) {
             this.titleImageItem = new ImageItem("", null, 3, "Cricket Jargon!");
         }
@@ -1072,7 +1072,7 @@ implements CommandListener, Runnable {
      * Returns null if /title.png cannot be loaded; the intro ImageItem is then shown without an
      * image.
      */
-    public Image get_image2() {
+    public Image get_titleImage() {
         if (this.titleImage == null) {
             try {
                 this.titleImage = Image.createImage("/title.png");
@@ -1089,7 +1089,7 @@ implements CommandListener, Runnable {
      * sectionCount. Type 3 is an implicit list, so choosing an entry delivers SELECT_COMMAND to
      * commandAction. The image array holds only nulls, so no icons are shown.
      */
-    public List get_jumpToForm2() {
+    public List get_sectionList() {
         if (this.sectionList == null) {
             String[] sectionListElements = new String[]{"All Out", "All Rounder", "Appeal", "Average", "Bails", "Bat and Pad", "Bouncer", "Boundary", "Bowled", "Bowling Crease", "Bye", "Century", "Crease", "Declaration", "Dismissal", "Duck", "Extra", "Follow On", "Four", "Full Toss", "Golden Duck", "Good Length Delivery", "Hat Trick", "Howzat!", "Innings", "Inswinger", "Leg Bye", "Leg Cutter", "Long Hop", "Maiden Over", "Nightwatchman", "No Ball", "Openers", "Over Pitched", "Over", "Partnership", "Pitch", "Run Out", "Run Rate", "Run Up", "Run", "Seam", "Single", "Six", "Spell", "Spin Bowl", "Stand", "Stumped", "Tailender", "Test Match", "Wicket Maiden", "Wicket", "Wide", "Yorker"};
             Image[] sectionListImages = new Image[sectionListElements.length];
@@ -1104,7 +1104,7 @@ implements CommandListener, Runnable {
      * Called on every paint. A successful load is cached; a failed one is tried again on the next
      * paint.
      */
-    public Image get_image1() {
+    public Image get_logoImage() {
         if (this.logoImage == null) {
             try {
                 this.logoImage = Image.createImage("/logoseries60.png");

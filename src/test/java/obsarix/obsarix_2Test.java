@@ -61,13 +61,13 @@ public class obsarix_2Test {
     }
 
     private void choose(int listIndex) {
-        List list = this.midlet.get_jumpToForm2();
+        List list = this.midlet.get_sectionList();
         list.setSelectedIndex(listIndex, true);
         this.command(List.SELECT_COMMAND, list);
     }
 
     private void startReading() throws InterruptedException {
-        this.command(this.midlet.get_okCommand1(), this.midlet.get_TitleForm());
+        this.command(this.midlet.get_startCommand(), this.midlet.get_TitleForm());
         this.assertShown(this.midlet.canvas);
     }
 
@@ -78,16 +78,16 @@ public class obsarix_2Test {
 
     @Test
     public void helpShowsInstructionsAndAboutReturns() throws InterruptedException {
-        this.command(this.midlet.get_helpCommand1(), this.midlet.get_TitleForm());
-        this.assertShown(this.midlet.get_textBox1());
-        assertTrue(this.midlet.get_stringItem3().getText().contains("Instructions:"));
-        this.command(this.midlet.get_backCommand7(), this.midlet.get_textBox1());
+        this.command(this.midlet.get_helpCommand(), this.midlet.get_TitleForm());
+        this.assertShown(this.midlet.get_helpForm());
+        assertTrue(this.midlet.get_helpStringItem().getText().contains("Instructions:"));
+        this.command(this.midlet.get_helpAboutCommand(), this.midlet.get_helpForm());
         this.assertShown(this.midlet.get_TitleForm());
     }
 
     @Test
     public void exitOnTitleEndsMidlet() {
-        this.command(this.midlet.get_exitCommand1(), this.midlet.get_TitleForm());
+        this.command(this.midlet.get_titleExitCommand(), this.midlet.get_TitleForm());
         assertNull(MIDletBridge.getMIDletContext(this.midlet));
     }
 
@@ -159,8 +159,8 @@ public class obsarix_2Test {
 
     @Test
     public void jumpToListOpensEachEntrysSection() throws InterruptedException {
-        this.command(this.midlet.get_itemCommand9(), this.midlet.get_TitleForm());
-        List list = this.midlet.get_jumpToForm2();
+        this.command(this.midlet.get_jumpToMoreCommand(), this.midlet.get_TitleForm());
+        List list = this.midlet.get_sectionList();
         this.assertShown(list);
         assertEquals(54, list.size());
         for (int i = 0; i < list.size(); i++) {
@@ -174,16 +174,16 @@ public class obsarix_2Test {
     public void jumpToOnCanvasResetsAndShowsList() throws Exception {
         this.startReading();
         this.key(Canvas.RIGHT);
-        this.command(this.midlet.get_itemCommand9(), this.midlet.canvas);
+        this.command(this.midlet.get_jumpToMoreCommand(), this.midlet.canvas);
         assertEquals(1, this.midlet.sectionNumber);
-        this.assertShown(this.midlet.get_jumpToForm2());
+        this.assertShown(this.midlet.get_sectionList());
     }
 
     @Test
     public void titleOnCanvasResetsAndStartBeginsAgain() throws Exception {
         this.startReading();
         this.key(Canvas.RIGHT);
-        this.command(this.midlet.get_backCommand4(), this.midlet.canvas);
+        this.command(this.midlet.get_titleCommand(), this.midlet.canvas);
         this.assertShown(this.midlet.get_TitleForm());
         this.startReading();
         assertEquals("All Out", this.midlet.line1);
@@ -192,7 +192,7 @@ public class obsarix_2Test {
     @Test
     public void exitOnCanvasEndsMidlet() throws InterruptedException {
         this.startReading();
-        this.command(this.midlet.get_exitCommand1(), this.midlet.canvas);
+        this.command(this.midlet.get_titleExitCommand(), this.midlet.canvas);
         assertNull(MIDletBridge.getMIDletContext(this.midlet));
     }
 }
