@@ -18,8 +18,6 @@ import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.b;
-
 public class obsarix_2
 extends MIDlet
 implements CommandListener, Runnable {
@@ -81,7 +79,7 @@ implements CommandListener, Runnable {
      * Field initializers run in textual order. font, text and textWidth must stay above this line,
      * or the reader is built from default values.
      */
-    public b lineReader = new b(this.font, this.text, this.textWidth);
+    public LineReader lineReader = new LineReader(this.font, this.text, this.textWidth);
     public int textY = 5;
     public Canvas canvas = new Canvas(){
 
@@ -188,10 +186,10 @@ implements CommandListener, Runnable {
                     }
                     return;
                 }
-                // Up calls a() on the current reader before loading the previous section. On
+                // Up calls rewind() on the current reader before loading the previous section. On
                 // section 1 it reloads section 1, so the text starts again from its first lines.
                 case 1: {
-                    obsarix_2.this.lineReader.a();
+                    obsarix_2.this.lineReader.rewind();
                     if (obsarix_2.this.sectionNumber > 1) {
                         obsarix_2.this.sectionNumber--;
                     }
@@ -583,7 +581,7 @@ implements CommandListener, Runnable {
             this.textY = 5;
             // The reader is rebuilt from the current font and textWidth, so values set by
             // setScreenVars reach only readers built after it has run.
-            this.lineReader = new b(this.font, this.text, this.textWidth);
+            this.lineReader = new LineReader(this.font, this.text, this.textWidth);
             this.checkRes();
             // addCommand has no effect for a command the screen already holds, so repeated loads
             // add no duplicate menu entries. setCommandListener below replaces the previous
@@ -618,7 +616,7 @@ implements CommandListener, Runnable {
                 }
             });
             Display.getDisplay((MIDlet)this).setCurrent(this.canvas);
-            this.lineReader.a();
+            this.lineReader.rewind();
             // If nextElement throws partway, the lines already read take new values and the rest
             // keep those of the previous section. The catch only logs.
             try {

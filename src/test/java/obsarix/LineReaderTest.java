@@ -1,4 +1,4 @@
-package unnamed;
+package obsarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +13,7 @@ import org.microemu.app.Headless;
 /**
  * The line reader's rules, with the Font of the running MicroEmulator.
  */
-public class bTest {
+public class LineReaderTest {
     private static Font font;
 
     @BeforeClass
@@ -26,7 +26,7 @@ public class bTest {
     public void linesFitTheWidthAndOverWideWordsAreBroken() {
         int width = font.stringWidth("abcdefghij");
         String text = "the quick brown fox jumps over the lazy dog abcdefghijklmnopqrstuvwxyz end";
-        b reader = new b(font, text, width);
+        LineReader reader = new LineReader(font, text, width);
         StringBuffer joined = new StringBuffer();
         while (reader.hasMoreElements()) {
             String line = reader.nextElement().toString();
@@ -39,7 +39,7 @@ public class bTest {
 
     @Test
     public void newlineBreaksAndEmptyLineStays() {
-        b reader = new b(font, "Term\n\nShort text", 1000);
+        LineReader reader = new LineReader(font, "Term\n\nShort text", 1000);
         assertEquals("Term", reader.nextElement());
         assertEquals("", reader.nextElement());
         assertEquals("Short text", reader.nextElement());
@@ -47,7 +47,7 @@ public class bTest {
 
     @Test
     public void endOfTextAtTrailingNewline() {
-        b reader = new b(font, "one\n", 1000);
+        LineReader reader = new LineReader(font, "one\n", 1000);
         assertEquals("one", reader.nextElement());
         assertFalse(reader.hasMoreElements());
         assertEquals("", reader.nextElement());
@@ -55,10 +55,10 @@ public class bTest {
 
     @Test
     public void rewindStartsAgainFromFirstLine() {
-        b reader = new b(font, "first\nsecond", 1000);
+        LineReader reader = new LineReader(font, "first\nsecond", 1000);
         reader.nextElement();
         reader.nextElement();
-        reader.a();
+        reader.rewind();
         assertTrue(reader.hasMoreElements());
         assertEquals("first", reader.nextElement());
     }

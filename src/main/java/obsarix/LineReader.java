@@ -1,4 +1,4 @@
-package unnamed;
+package obsarix;
 
 import java.util.Enumeration;
 
@@ -9,14 +9,14 @@ import javax.microedition.lcdui.Font;
  * ends at '\n', or before the word that would pass the width; a word wider than the width is
  * broken inside.
  */
-public class b
+public class LineReader
 implements Enumeration {
     private Font font;
     private String text;
     private int width;
     private int position = 0;
 
-    public b(Font font, String text, int width) {
+    public LineReader(Font font, String text, int width) {
         this.font = font;
         this.text = text;
         this.width = width;
@@ -25,7 +25,7 @@ implements Enumeration {
     /**
      * Rewinds the reader to the first line.
      */
-    public void a() {
+    public void rewind() {
         this.position = 0;
     }
 
