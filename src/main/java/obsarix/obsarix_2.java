@@ -71,10 +71,10 @@ implements CommandListener, Runnable {
     public int sectionCount = 54;
     public Image backgroundImage = null;
     public StringBuffer textBuffer = new StringBuffer();
-    public String text = new String("");
+    public String text = "";
     public int textWidth = 140;
     public int textX = 20;
-    public Font font = Font.getFont(0, 1, 0);
+    public Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     /**
      * Field initializers run in textual order. font, text and textWidth must stay above this line,
      * or the reader is built from default values.
@@ -89,36 +89,34 @@ implements CommandListener, Runnable {
             gr.setColor(0xFFFFFF);
             gr.fillRect(0, 0, this.getWidth(), this.getHeight());
             if (obsarix_2.this.backgroundImage != null) {
-                // Anchor 20 is Graphics.TOP | Graphics.LEFT (16 + 4), so x and y give the top-left
-                // corner.
-                gr.drawImage(obsarix_2.this.backgroundImage, 0, 0, 20);
+                gr.drawImage(obsarix_2.this.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             }
             gr.setColor(0);
             gr.setFont(obsarix_2.this.font);
             try {
                 // If the logo cannot be loaded, get_logoImage returns null and drawImage throws. The
                 // catch below then skips the rest of this paint.
-                gr.drawImage(obsarix_2.this.get_logoImage(), obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawImage(obsarix_2.this.get_logoImage(), obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 // textY is a running cursor during paint. With textY 5 and a 15-pixel font, the
                 // six lines start at 36, 51, 66, 81, 96 and 111.
                 obsarix_2.this.textY+=31;
-                gr.drawString(obsarix_2.this.line1, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line1, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
-                gr.drawString(obsarix_2.this.line2, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line2, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
-                gr.drawString(obsarix_2.this.line3, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line3, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
-                gr.drawString(obsarix_2.this.line4, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line4, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
-                gr.drawString(obsarix_2.this.line5, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line5, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
-                gr.drawString(obsarix_2.this.line6, obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                gr.drawString(obsarix_2.this.line6, obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                 obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
                 // The prompt appears only while the reader still reports elements beyond the six
                 // lines shown.
                 if (obsarix_2.this.lineReader.hasMoreElements()) {
                     gr.setColor(0xAA2222);
-                    gr.drawString("...(press down to continue)", obsarix_2.this.textX, obsarix_2.this.textY, 20);
+                    gr.drawString("...(press down to continue)", obsarix_2.this.textX, obsarix_2.this.textY, Graphics.TOP | Graphics.LEFT);
                     obsarix_2.this.textY+=obsarix_2.this.font.getHeight();
                     gr.setColor(0);
                 }
@@ -140,14 +138,14 @@ implements CommandListener, Runnable {
             }
             // With a back buffer, nothing reaches the screen until this copy.
             if (obsarix_2.this.backBuffer != null) {
-                g.drawImage(obsarix_2.this.backBuffer, 0, 0, 20);
+                g.drawImage(obsarix_2.this.backBuffer, 0, 0, Graphics.TOP | Graphics.LEFT);
             }
         }
 
         public final void keyPressed(int keyCode) {
-            // Game actions: 6 is DOWN, 5 RIGHT, 1 UP, 2 LEFT. Other keys do nothing.
+            // Keys other than the four directions do nothing.
             switch (this.getGameAction(keyCode)) {
-                case 6: {
+                case Canvas.DOWN: {
                     try {
                         // Down pages through a section six lines at a time. Once the reader is
                         // exhausted it moves to the next section, and at sectionCount it only
@@ -176,7 +174,7 @@ implements CommandListener, Runnable {
                 }
                 // At the last section Right returns without loading or repainting, although
                 // itemIndex has already been reset.
-                case 5: {
+                case Canvas.RIGHT: {
                     obsarix_2.this.itemIndex = 1;
                     if (obsarix_2.this.sectionNumber < obsarix_2.this.sectionCount) {
                         obsarix_2.this.sectionNumber++;
@@ -188,7 +186,7 @@ implements CommandListener, Runnable {
                 }
                 // Up calls rewind() on the current reader before loading the previous section. On
                 // section 1 it reloads section 1, so the text starts again from its first lines.
-                case 1: {
+                case Canvas.UP: {
                     obsarix_2.this.lineReader.rewind();
                     if (obsarix_2.this.sectionNumber > 1) {
                         obsarix_2.this.sectionNumber--;
@@ -197,7 +195,7 @@ implements CommandListener, Runnable {
                     break;
                 }
                 // Left does not wrap either: on section 1 it reloads that section.
-                case 2: {
+                case Canvas.LEFT: {
                     obsarix_2.this.itemIndex = 1;
                     if (obsarix_2.this.sectionNumber > 1) {
                         obsarix_2.this.sectionNumber--;
@@ -240,7 +238,7 @@ implements CommandListener, Runnable {
      * Display.getDisplay returns the same Display for this MIDlet on every call.
      */
     public Display getDisplay() {
-        return Display.getDisplay((MIDlet)this);
+        return Display.getDisplay(this);
     }
 
     /**
@@ -560,7 +558,7 @@ implements CommandListener, Runnable {
     }
 
     public void ShowHelp() {
-        Display.getDisplay((MIDlet)this).setCurrent(this.get_helpForm());
+        Display.getDisplay(this).setCurrent(this.get_helpForm());
     }
 
     public void LoadSection(String sectionpath) {
@@ -615,7 +613,7 @@ implements CommandListener, Runnable {
                     }
                 }
             });
-            Display.getDisplay((MIDlet)this).setCurrent(this.canvas);
+            Display.getDisplay(this).setCurrent(this.canvas);
             this.lineReader.rewind();
             // If nextElement throws partway, the lines already read take new values and the rest
             // keep those of the previous section. The catch only logs.
@@ -717,41 +715,39 @@ implements CommandListener, Runnable {
             this.textX = 2;
             this.textY = 2;
             this.textWidth = this.canvas.getWidth() - 5;
-            // getFont(0, 0, 8) is system face, plain, small; (0, 1, 0) is bold medium; (0, 1, 16)
-            // is bold large.
-            this.font = Font.getFont(0, 0, 8);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         } else if (this.canvas.getHeight() <= 120) {
         } else if (this.canvas.getWidth() < 129) {
             this.backgroundImage = null;
             this.textX = 2;
             this.textY = 2;
             this.textWidth = 120;
-            this.font = Font.getFont(0, 0, 8);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         } else if (this.canvas.getWidth() >= 129 && this.canvas.getWidth() < 178 && this.canvas.getHeight() < 221) {
             this.backgroundImage = null;
             this.textX = 8;
             this.textY = 10;
-            this.font = Font.getFont(0, 0, 0);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
         } else if (this.canvas.getWidth() >= 178 && this.canvas.getWidth() < 241 && this.canvas.getHeight() > 221 && this.canvas.getHeight() < 241) {
             this.backgroundImage = null;
             this.textX = 9;
             this.textY = 10;
-            this.font = Font.getFont(0, 1, 0);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         } else if (this.canvas.getWidth() >= 129 && this.canvas.getWidth() < 241 && this.canvas.getHeight() > 241) {
             this.backgroundImage = null;
             this.textX = 8;
             this.textY = 10;
-            this.font = Font.getFont(0, 1, 0);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         } else if (this.canvas.getWidth() >= 241 && this.canvas.getWidth() < 499) {
             this.backgroundImage = null;
             this.textX = 7;
             this.textY = 12;
-            this.font = Font.getFont(0, 1, 0);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         } else if (this.canvas.getWidth() >= 500 && this.canvas.getWidth() < 640) {
             this.backgroundImage = null;
             this.textX = 16;
             this.textY = 21;
-            this.font = Font.getFont(0, 1, 16);
+            this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
         }
     }
 
@@ -766,7 +762,7 @@ implements CommandListener, Runnable {
     }
 
     public void goToTitle() {
-        Display.getDisplay((MIDlet)this).setCurrent(this.get_TitleForm());
+        Display.getDisplay(this).setCurrent(this.get_TitleForm());
     }
 
     /**
@@ -787,59 +783,59 @@ implements CommandListener, Runnable {
 
     public ImageItem get_introImageItem() {
         if (this.introImageItem == null) {
-            this.introImageItem = new ImageItem("", this.get_titleImage(), 3, "");
+            this.introImageItem = new ImageItem("", this.get_titleImage(), ImageItem.LAYOUT_CENTER, "");
         }
         return this.introImageItem;
     }
 
     /**
-     * Type 7 is EXIT. This instance serves both the title form and the reading canvas.
+     * This instance serves both the title form and the reading canvas.
      */
     public Command get_titleExitCommand() {
         if (this.titleExitCommand == null) {
-            this.titleExitCommand = new Command("Exit", 7, 4);
+            this.titleExitCommand = new Command("Exit", Command.EXIT, 4);
         }
         return this.titleExitCommand;
     }
 
     public Command get_startCommand() {
         if (this.startCommand == null) {
-            this.startCommand = new Command("Start...", 8, 1);
+            this.startCommand = new Command("Start...", Command.ITEM, 1);
         }
         return this.startCommand;
     }
 
     public Command get_helpCommand() {
         if (this.helpCommand == null) {
-            this.helpCommand = new Command("Help", 5, 3);
+            this.helpCommand = new Command("Help", Command.HELP, 3);
         }
         return this.helpCommand;
     }
 
     public Command get_jumpToCommand() {
         if (this.jumpToCommand == null) {
-            this.jumpToCommand = new Command("Jump To...", 8, 1);
+            this.jumpToCommand = new Command("Jump To...", Command.ITEM, 1);
         }
         return this.jumpToCommand;
     }
 
     public Command get_backCommand1() {
         if (this.backCommand1 == null) {
-            this.backCommand1 = new Command("Back", 2, 1);
+            this.backCommand1 = new Command("Back", Command.BACK, 1);
         }
         return this.backCommand1;
     }
 
     public Command get_backCommand2() {
         if (this.backCommand2 == null) {
-            this.backCommand2 = new Command("Back", 2, 1);
+            this.backCommand2 = new Command("Back", Command.BACK, 1);
         }
         return this.backCommand2;
     }
 
     public Command get_backCommand3() {
         if (this.backCommand3 == null) {
-            this.backCommand3 = new Command("Back", 2, 1);
+            this.backCommand3 = new Command("Back", Command.BACK, 1);
         }
         return this.backCommand3;
     }
@@ -850,49 +846,49 @@ implements CommandListener, Runnable {
      */
     public Command get_titleCommand() {
         if (this.titleCommand == null) {
-            this.titleCommand = new Command("Title", 2, 1);
+            this.titleCommand = new Command("Title", Command.BACK, 1);
         }
         return this.titleCommand;
     }
 
     public Command get_exitAppCommand() {
         if (this.exitAppCommand == null) {
-            this.exitAppCommand = new Command("Exit App", 7, 1);
+            this.exitAppCommand = new Command("Exit App", Command.EXIT, 1);
         }
         return this.exitAppCommand;
     }
 
     public Command get_readCommand() {
         if (this.readCommand == null) {
-            this.readCommand = new Command("Read >>", 8, 1);
+            this.readCommand = new Command("Read >>", Command.ITEM, 1);
         }
         return this.readCommand;
     }
 
     public Command get_readBackCommand() {
         if (this.readBackCommand == null) {
-            this.readBackCommand = new Command("<< Read", 8, 1);
+            this.readBackCommand = new Command("<< Read", Command.ITEM, 1);
         }
         return this.readBackCommand;
     }
 
     public Command get_screenCommand() {
         if (this.screenCommand == null) {
-            this.screenCommand = new Command("Screen", 8, 1);
+            this.screenCommand = new Command("Screen", Command.ITEM, 1);
         }
         return this.screenCommand;
     }
 
     public Command get_okCommand() {
         if (this.okCommand == null) {
-            this.okCommand = new Command("Ok", 4, 1);
+            this.okCommand = new Command("Ok", Command.OK, 1);
         }
         return this.okCommand;
     }
 
     public Command get_okBackCommand() {
         if (this.okBackCommand == null) {
-            this.okBackCommand = new Command("Back", 4, 1);
+            this.okBackCommand = new Command("Back", Command.OK, 1);
         }
         return this.okBackCommand;
     }
@@ -922,35 +918,35 @@ implements CommandListener, Runnable {
 
     public Command get_helpBackCommand() {
         if (this.helpBackCommand == null) {
-            this.helpBackCommand = new Command("Back", 2, 1);
+            this.helpBackCommand = new Command("Back", Command.BACK, 1);
         }
         return this.helpBackCommand;
     }
 
     public Command get_exitCommand() {
         if (this.exitCommand == null) {
-            this.exitCommand = new Command("Exit", 7, 1);
+            this.exitCommand = new Command("Exit", Command.EXIT, 1);
         }
         return this.exitCommand;
     }
 
     public Command get_backCommand6() {
         if (this.backCommand6 == null) {
-            this.backCommand6 = new Command("Back", 2, 1);
+            this.backCommand6 = new Command("Back", Command.BACK, 1);
         }
         return this.backCommand6;
     }
 
     public Command get_backItemCommand() {
         if (this.backItemCommand == null) {
-            this.backItemCommand = new Command("Back", 8, 1);
+            this.backItemCommand = new Command("Back", Command.ITEM, 1);
         }
         return this.backItemCommand;
     }
 
     public Command get_aboutCommandA() {
         if (this.aboutCommandA == null) {
-            this.aboutCommandA = new Command("About", 1, 1);
+            this.aboutCommandA = new Command("About", Command.SCREEN, 1);
         }
         return this.aboutCommandA;
     }
@@ -960,42 +956,42 @@ implements CommandListener, Runnable {
      */
     public Command get_helpAboutCommand() {
         if (this.helpAboutCommand == null) {
-            this.helpAboutCommand = new Command("About", 2, 1);
+            this.helpAboutCommand = new Command("About", Command.BACK, 1);
         }
         return this.helpAboutCommand;
     }
 
     public Command get_aboutCommand() {
         if (this.aboutCommand == null) {
-            this.aboutCommand = new Command("About", 8, 1);
+            this.aboutCommand = new Command("About", Command.ITEM, 1);
         }
         return this.aboutCommand;
     }
 
     public Command get_aboutOkCommand() {
         if (this.aboutOkCommand == null) {
-            this.aboutOkCommand = new Command("About", 4, 1);
+            this.aboutOkCommand = new Command("About", Command.OK, 1);
         }
         return this.aboutOkCommand;
     }
 
     public Command get_commandOkCommand() {
         if (this.commandOkCommand == null) {
-            this.commandOkCommand = new Command("Command", 4, 1);
+            this.commandOkCommand = new Command("Command", Command.OK, 1);
         }
         return this.commandOkCommand;
     }
 
     public Command get_indexCommand() {
         if (this.indexCommand == null) {
-            this.indexCommand = new Command("Index", 8, 1);
+            this.indexCommand = new Command("Index", Command.ITEM, 1);
         }
         return this.indexCommand;
     }
 
     public Command get_commandCommand2() {
         if (this.commandCommand2 == null) {
-            this.commandCommand2 = new Command("Command", 4, 1);
+            this.commandCommand2 = new Command("Command", Command.OK, 1);
         }
         return this.commandCommand2;
     }
@@ -1019,28 +1015,28 @@ implements CommandListener, Runnable {
 
     public Command get_jumpOkCommand() {
         if (this.jumpOkCommand == null) {
-            this.jumpOkCommand = new Command("Ok", 8, 1);
+            this.jumpOkCommand = new Command("Ok", Command.ITEM, 1);
         }
         return this.jumpOkCommand;
     }
 
     public Command get_itemCommand6() {
         if (this.itemCommand6 == null) {
-            this.itemCommand6 = new Command("Item", 8, 1);
+            this.itemCommand6 = new Command("Item", Command.ITEM, 1);
         }
         return this.itemCommand6;
     }
 
     public Command get_jumpTitleCommand() {
         if (this.jumpTitleCommand == null) {
-            this.jumpTitleCommand = new Command("Title", 8, 2);
+            this.jumpTitleCommand = new Command("Title", Command.ITEM, 2);
         }
         return this.jumpTitleCommand;
     }
 
     public Command get_itemCommand8() {
         if (this.itemCommand8 == null) {
-            this.itemCommand8 = new Command("Item", 8, 1);
+            this.itemCommand8 = new Command("Item", Command.ITEM, 1);
         }
         return this.itemCommand8;
     }
@@ -1051,7 +1047,7 @@ implements CommandListener, Runnable {
      */
     public Command get_jumpToMoreCommand() {
         if (this.jumpToMoreCommand == null) {
-            this.jumpToMoreCommand = new Command("Jump To..", 8, 2);
+            this.jumpToMoreCommand = new Command("Jump To..", Command.ITEM, 2);
         }
         return this.jumpToMoreCommand;
     }
@@ -1061,7 +1057,7 @@ implements CommandListener, Runnable {
      */
     public ImageItem get_titleImageItem() {
         if (this.titleImageItem == null) {
-            this.titleImageItem = new ImageItem("", null, 3, "Cricket Jargon!");
+            this.titleImageItem = new ImageItem("", null, ImageItem.LAYOUT_CENTER, "Cricket Jargon!");
         }
         return this.titleImageItem;
     }
@@ -1084,14 +1080,14 @@ implements CommandListener, Runnable {
 
     /**
      * Entries must stay in the order of the section files, and the count (54) must match
-     * sectionCount. Type 3 is an implicit list, so choosing an entry delivers SELECT_COMMAND to
+     * sectionCount. As the list is implicit, choosing an entry delivers SELECT_COMMAND to
      * commandAction. The image array holds only nulls, so no icons are shown.
      */
     public List get_sectionList() {
         if (this.sectionList == null) {
             String[] sectionListElements = new String[]{"All Out", "All Rounder", "Appeal", "Average", "Bails", "Bat and Pad", "Bouncer", "Boundary", "Bowled", "Bowling Crease", "Bye", "Century", "Crease", "Declaration", "Dismissal", "Duck", "Extra", "Follow On", "Four", "Full Toss", "Golden Duck", "Good Length Delivery", "Hat Trick", "Howzat!", "Innings", "Inswinger", "Leg Bye", "Leg Cutter", "Long Hop", "Maiden Over", "Nightwatchman", "No Ball", "Openers", "Over Pitched", "Over", "Partnership", "Pitch", "Run Out", "Run Rate", "Run Up", "Run", "Seam", "Single", "Six", "Spell", "Spin Bowl", "Stand", "Stumped", "Tailender", "Test Match", "Wicket Maiden", "Wicket", "Wide", "Yorker"};
             Image[] sectionListImages = new Image[sectionListElements.length];
-            this.sectionList = new List(null, 3, sectionListElements, sectionListImages);
+            this.sectionList = new List(null, List.IMPLICIT, sectionListElements, sectionListImages);
             this.sectionList.setCommandListener(this);
             this.sectionList.setSelectedFlags(new boolean[sectionListElements.length]);
         }
