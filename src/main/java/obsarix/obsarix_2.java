@@ -671,7 +671,7 @@ implements CommandListener, Runnable {
             long n;
             // A read may return fewer bytes than asked, so reading goes on until temp is full or
             // the stream ends. Only the bytes read go into the text.
-            while (r < fileSize && (n = (long)is.read(temp, (int)r, (int)(fileSize - r))) > 0) {
+            while (r < fileSize && (n = is.read(temp, (int)r, (int)(fileSize - r))) > 0) {
                 r += n;
             }
             if (r != fileSize) {
@@ -683,8 +683,7 @@ implements CommandListener, Runnable {
             return null;
         }
         // Bytes are decoded with the platform's default character encoding.
-        String toAppend = new String(temp, 0, (int)r);
-        this.textBuffer.append(toAppend);
+        this.textBuffer.append(new String(temp, 0, (int)r));
         System.gc();
         return temp;
     }
