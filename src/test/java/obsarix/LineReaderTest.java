@@ -19,7 +19,7 @@ public class LineReaderTest {
     @BeforeClass
     public static void startEmulator() {
         Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "obsarix.obsarix_2"});
-        font = Font.getFont(0, 0, 0);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
     }
 
     @Test
