@@ -811,7 +811,7 @@ implements CommandListener, Runnable {
         return this.helpCommand;
     }
 
-    public Command get_jumpToCommand() {
+    public Command get_itemCommand1() {
         if (this.jumpToCommand == null) {
             this.jumpToCommand = new Command("Jump To...", Command.ITEM, 1);
         }
@@ -850,42 +850,42 @@ implements CommandListener, Runnable {
         return this.titleCommand;
     }
 
-    public Command get_exitAppCommand() {
+    public Command get_exitCommand2() {
         if (this.exitAppCommand == null) {
             this.exitAppCommand = new Command("Exit App", Command.EXIT, 1);
         }
         return this.exitAppCommand;
     }
 
-    public Command get_readCommand() {
+    public Command get_itemCommand2() {
         if (this.readCommand == null) {
             this.readCommand = new Command("Read >>", Command.ITEM, 1);
         }
         return this.readCommand;
     }
 
-    public Command get_readBackCommand() {
+    public Command get_itemCommand3() {
         if (this.readBackCommand == null) {
             this.readBackCommand = new Command("<< Read", Command.ITEM, 1);
         }
         return this.readBackCommand;
     }
 
-    public Command get_screenCommand() {
+    public Command get_screenCommand1() {
         if (this.screenCommand == null) {
             this.screenCommand = new Command("Screen", Command.ITEM, 1);
         }
         return this.screenCommand;
     }
 
-    public Command get_okCommand() {
+    public Command get_okCommand2() {
         if (this.okCommand == null) {
             this.okCommand = new Command("Ok", Command.OK, 1);
         }
         return this.okCommand;
     }
 
-    public Command get_okBackCommand() {
+    public Command get_okCommand3() {
         if (this.okBackCommand == null) {
             this.okBackCommand = new Command("Back", Command.OK, 1);
         }
@@ -915,14 +915,14 @@ implements CommandListener, Runnable {
         return this.helpStringItem;
     }
 
-    public Command get_helpBackCommand() {
+    public Command get_backCommand5() {
         if (this.helpBackCommand == null) {
             this.helpBackCommand = new Command("Back", Command.BACK, 1);
         }
         return this.helpBackCommand;
     }
 
-    public Command get_exitCommand() {
+    public Command get_exitCommand3() {
         if (this.exitCommand == null) {
             this.exitCommand = new Command("Exit", Command.EXIT, 1);
         }
@@ -936,14 +936,14 @@ implements CommandListener, Runnable {
         return this.backCommand6;
     }
 
-    public Command get_backItemCommand() {
+    public Command get_itemCommand4() {
         if (this.backItemCommand == null) {
             this.backItemCommand = new Command("Back", Command.ITEM, 1);
         }
         return this.backItemCommand;
     }
 
-    public Command get_aboutCommandA() {
+    public Command get_itemCommand5() {
         if (this.aboutCommandA == null) {
             this.aboutCommandA = new Command("About", Command.SCREEN, 1);
         }
@@ -967,52 +967,52 @@ implements CommandListener, Runnable {
         return this.aboutCommand;
     }
 
-    public Command get_aboutOkCommand() {
+    public Command get_okCommand4() {
         if (this.aboutOkCommand == null) {
             this.aboutOkCommand = new Command("About", Command.OK, 1);
         }
         return this.aboutOkCommand;
     }
 
-    public Command get_commandOkCommand() {
+    public Command get_okCommand5() {
         if (this.commandOkCommand == null) {
             this.commandOkCommand = new Command("Command", Command.OK, 1);
         }
         return this.commandOkCommand;
     }
 
-    public Command get_indexCommand() {
+    public Command get_okCommand6() {
         if (this.indexCommand == null) {
             this.indexCommand = new Command("Index", Command.ITEM, 1);
         }
         return this.indexCommand;
     }
 
-    public Command get_commandCommand2() {
+    public Command get_okCommand7() {
         if (this.commandCommand2 == null) {
             this.commandCommand2 = new Command("Command", Command.OK, 1);
         }
         return this.commandCommand2;
     }
 
-    public Form get_jumpForm() {
+    public Form get_jumpToForm3() {
         if (this.jumpForm == null) {
-            this.jumpForm = new Form(null, new Item[]{this.get_jumpStringItem()});
-            this.jumpForm.addCommand(this.get_jumpOkCommand());
-            this.jumpForm.addCommand(this.get_jumpTitleCommand());
+            this.jumpForm = new Form(null, new Item[]{this.get_stringItem1()});
+            this.jumpForm.addCommand(this.get_okCommand8());
+            this.jumpForm.addCommand(this.get_itemCommand7());
             this.jumpForm.setCommandListener(this);
         }
         return this.jumpForm;
     }
 
-    public StringItem get_jumpStringItem() {
+    public StringItem get_stringItem1() {
         if (this.jumpStringItem == null) {
             this.jumpStringItem = new StringItem("", "");
         }
         return this.jumpStringItem;
     }
 
-    public Command get_jumpOkCommand() {
+    public Command get_okCommand8() {
         if (this.jumpOkCommand == null) {
             this.jumpOkCommand = new Command("Ok", Command.ITEM, 1);
         }
@@ -1026,7 +1026,7 @@ implements CommandListener, Runnable {
         return this.itemCommand6;
     }
 
-    public Command get_jumpTitleCommand() {
+    public Command get_itemCommand7() {
         if (this.jumpTitleCommand == null) {
             this.jumpTitleCommand = new Command("Title", Command.ITEM, 2);
         }
